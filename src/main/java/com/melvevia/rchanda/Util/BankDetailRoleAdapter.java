@@ -1,0 +1,70 @@
+package com.melvevia.rchanda.Util;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melvevia.rchanda.Activities.BankDetailList;
+import com.melvevia.rchanda.Api.Object.BankDetailUser;
+import com.melvevia.rchanda.R;
+
+import java.util.ArrayList;
+
+public class BankDetailRoleAdapter extends RecyclerView.Adapter<BankDetailRoleAdapter.MyViewHolder> {
+
+    private ArrayList<BankDetailUser> transactionsList;
+    private Context mContext;
+
+    public BankDetailRoleAdapter(ArrayList<BankDetailUser> transactionsList, Context mContext) {
+        this.transactionsList = transactionsList;
+        this.mContext = mContext;
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        public AppCompatTextView title;
+
+        public MyViewHolder(View view) {
+
+            super(view);
+
+            title = view.findViewById(R.id.title);
+        }
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bank_detail_adapter, parent, false);
+
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        final BankDetailUser operator = transactionsList.get(position);
+        Log.e("MEssage", " click");
+        holder.title.setText(operator.getRole() + "");
+        holder.title.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.e("MEssage", " 11 " + operator.getRole() + " " + operator.getId());
+                ((BankDetailList) mContext).AdapterClicked(operator.getRole() + "," + operator.getRoleId());
+                BankDetailList.SNo = operator.getSNo();
+
+                BankDetailList.roleidpayment = operator.getId();
+                ActivityActivityMessage m = new ActivityActivityMessage("", "BankDetails");
+                GlobalBus.getBus().post(m);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return transactionsList.size();
+    }
+
+}
