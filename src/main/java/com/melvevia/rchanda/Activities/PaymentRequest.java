@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -244,14 +244,13 @@ public class PaymentRequest extends AppCompatActivity implements View.OnClickLis
                     loader.setCanceledOnTouchOutside(false);
 
                     UtilMethods.INSTANCE.PaymentRequest(PaymentRequest.this,txttranferAmount.getText().toString().trim(),number.getText().toString().trim(),txtTransactionID.getText().toString().trim(),walletType,RequestedTo,Mode,loader);
+                    btnPaymentSubmit.setEnabled(false);
                 }
                 else
                 {
                     UtilMethods.INSTANCE.NetworkError(PaymentRequest.this, getResources().getString(R.string.err_msg_network_title), getResources().getString(R.string.err_msg_network));
                 }
             }
-
-            btnPaymentSubmit.setEnabled(false);
         }
     }
 

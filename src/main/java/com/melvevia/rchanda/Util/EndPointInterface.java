@@ -143,7 +143,8 @@ public interface EndPointInterface {
                                           @Query("_TransactionID") String _TransactionID,
                                           @Query("_Amount") String _Amount,
                                           @Query("_FundType") String _FundType,
-                                          @Query("_RequestedTo") String _RequestedTo);
+                                          @Query("_RequestedTo") String _RequestedTo,
+                                          @Query("_Mode") String _Mode);
 
     @GET("/api/B2BSecureService.asmx/FundTransfer?")
     Call<RechargeResponse> FundTransfer(@Query("_UMobile") String _UMobile,

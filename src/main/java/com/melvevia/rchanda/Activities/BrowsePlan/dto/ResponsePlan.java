@@ -1,0 +1,4 @@
+package com.melvevia.rchanda.Activities.BrowsePlan.dto;
+
+public class ResponsePlan {
+}

@@ -1,0 +1,17 @@
+package com.melvevia.rchanda.Activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.melvevia.rchanda.Util.UtilMethods;
+
+public class FundRecReport extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UtilMethods.INSTANCE.reportScreen(this, "Fund Received");
+        UtilMethods.INSTANCE.report(this, UtilMethods.INSTANCE.api().FundReceiveStatus(UtilMethods.INSTANCE.mobile(this), UtilMethods.INSTANCE.password(this)), null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.melvevia.rchanda.Api.Object;
+
+public class SendMoneyResponse {
+}

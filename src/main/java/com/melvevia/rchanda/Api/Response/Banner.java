@@ -1,0 +1,10 @@
+package com.melvevia.rchanda.Api.Response;
+
+public class Banner {
+
+    private String Image;
+
+    public String getImage() {
+        return Image;
+    }
+}

@@ -1,0 +1,4 @@
+package com.melvevia.rchanda.Api.Response;
+
+public class KeyUpdateResponse {
+}

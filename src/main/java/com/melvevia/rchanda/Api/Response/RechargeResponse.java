@@ -1,0 +1,4 @@
+package com.melvevia.rchanda.Api.Response;
+
+public class RechargeResponse extends BaseResponse {
+}

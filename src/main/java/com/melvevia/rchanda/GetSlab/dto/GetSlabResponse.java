@@ -1,0 +1,4 @@
+package com.melvevia.rchanda.GetSlab.dto;
+
+public class GetSlabResponse {
+}

@@ -1,0 +1,4 @@
+package com.melvevia.rchanda.ROffer.dto;
+
+public class ROfferResponse {
+}

@@ -1,0 +1,4 @@
+package com.melvevia.rchanda.Register.dto;
+
+public class RegisterResponse {
+}

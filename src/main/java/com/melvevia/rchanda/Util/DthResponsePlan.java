@@ -1,0 +1,4 @@
+package com.melvevia.rchanda.Util;
+
+public class DthResponsePlan {
+}
