@@ -9,8 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.melvevia.rchanda.Fragments.Home;
 import com.melvevia.rchanda.Login.ui.LoginActivity;
 import com.melvevia.rchanda.Util.ApplicationConstant;
+import com.melvevia.rchanda.Util.GooglePlayStoreAppVersionNameLoader;
 import com.melvevia.rchanda.stub.ServiceStub;
 
 import java.net.URI;
@@ -33,6 +37,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startService() {
+        GooglePlayStoreAppVersionNameLoader.newVersion = null;
         service = ServiceStub.start(URI.create(ApplicationConstant.INSTANCE.baseUrl).getPort());
     }
 
@@ -85,6 +90,14 @@ public abstract class AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
+    protected static SweetAlertDialog awaitAlert() {
+        return (SweetAlertDialog) awaitDialog();
+    }
+
+    protected static void confirm(Dialog dialog) {
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
     protected static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -97,9 +110,10 @@ public abstract class AppTestBase {
         return login;
     }
 
-    protected com.melvevia.rchanda.Fragments.Home login(String mobile) {
+    protected Home login(String mobile) {
         LoginActivity login = loginScreen(mobile, "1234");
         awaitStarted(login);
-        return follow(login, com.melvevia.rchanda.Fragments.Home.class);
+        await(() -> GooglePlayStoreAppVersionNameLoader.newVersion != null);
+        return follow(login, Home.class);
     }
 }
