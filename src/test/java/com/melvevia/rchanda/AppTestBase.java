@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -96,6 +100,21 @@ public abstract class AppTestBase {
 
     protected static void confirm(Dialog dialog) {
         dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    protected static RecyclerView awaitList(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    protected static View row(Activity screen, int position) {
+        return awaitList(screen).getLayoutManager().findViewByPosition(position);
+    }
+
+    protected static String rowText(Activity screen, int position) {
+        return ((TextView) row(screen, position)).getText().toString();
     }
 
     protected static void type(Activity screen, int id, String text) {

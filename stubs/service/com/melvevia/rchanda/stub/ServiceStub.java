@@ -148,7 +148,7 @@ public class ServiceStub {
                 if (bank == null || p(q, "_BeneName").isEmpty() || p(q, "_BeneBankAccount").isEmpty())
                     return fail("Invalid beneficiary details");
                 benes.add(row("BeneName", p(q, "_BeneName"), "BankName", bank, "AccountNo", p(q, "_BeneBankAccount"),
-                        "IFSC", p(q, "_BeneBankCode_IFSC"), "BeneMobile", p(q, "_BeneMobileNo")));
+                        "IFSC", p(q, "_BeneBankCode_IFSC"), "BeneMobile", p(q, "_BeneMobileNo"), "Verified", p(q, "ValidateStatus")));
                 return ok("Beneficiary Added Successfully");
             }
             case "VerifyBeneficiary": {
