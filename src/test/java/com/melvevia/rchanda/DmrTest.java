@@ -24,12 +24,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class DmrTest extends AppTestBase {
 
-    private Home senderLogin() {
-        Home home = login("9000000001");
+    private DMRLogin dmrLogin(Home home, String sender) {
         home.findViewById(R.id.ll_dmr).performClick();
         DMRLogin dmrLogin = follow(home, DMRLogin.class);
-        type(dmrLogin, R.id.downlineMobileNumber, "9800000001");
+        type(dmrLogin, R.id.downlineMobileNumber, sender);
         dmrLogin.findViewById(R.id.okButton).performClick();
+        return dmrLogin;
+    }
+
+    private Home senderLogin() {
+        Home home = login("9000000001");
+        DMRLogin dmrLogin = dmrLogin(home, "9800000001");
         awaitStarted(dmrLogin);
         BeneficiaryListScreen list = follow(dmrLogin, BeneficiaryListScreen.class);
         assertTrue(rowText(list, 0).startsWith("BeneName : RAM KUMAR"));
@@ -43,11 +48,7 @@ public class DmrTest extends AppTestBase {
 
     @Test
     public void unknownOrInvalidSenderIsRefused() {
-        Home home = login("9000000001");
-        home.findViewById(R.id.ll_dmr).performClick();
-        DMRLogin dmrLogin = follow(home, DMRLogin.class);
-        type(dmrLogin, R.id.downlineMobileNumber, "98000");
-        dmrLogin.findViewById(R.id.okButton).performClick();
+        DMRLogin dmrLogin = dmrLogin(login("9000000001"), "98000");
         assertEquals(dmrLogin.getString(R.string.err_msg_valid_mobile), ((EditText) dmrLogin.findViewById(R.id.downlineMobileNumber)).getError());
         type(dmrLogin, R.id.downlineMobileNumber, "9800000009");
         dmrLogin.findViewById(R.id.okButton).performClick();
