@@ -69,8 +69,8 @@ public enum UtilMethods {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
                 dismiss(loader);
-                String raw = new Gson().toJson(response.body());
                 JsonElement reply = new Gson().toJsonTree(response.body());
+                String raw = reply.toString();
                 if (reply.isJsonObject() && "1".equals(text(reply, "RESPONSESTATUS"))) {
                     callBack.onSuccess(response.body(), raw);
                 } else {
