@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.melvevia.rchanda.Api.Object.Operator;
 import com.melvevia.rchanda.R;
 import com.melvevia.rchanda.Util.UtilMethods;
-import com.melvevia.rchanda.usefull.CustomLoader;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,6 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
 
     EditText rechargeOperator, rechargeNumber, rechargeAmount;
     String operatorId = "";
-    CustomLoader loader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +34,6 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
         rechargeNumber = (EditText) findViewById(R.id.rechargeNumber);
         rechargeAmount = (EditText) findViewById(R.id.rechargeAmount);
         findViewById(R.id.rechargeButton).setOnClickListener(this);
-        loader = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar);
         if ("mobile".equals(getIntent().getStringExtra("from"))) {
             rechargeOperator.setOnClickListener(this);
         } else {
@@ -75,10 +72,9 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 3 && data.getBooleanExtra("flag", false)) {
-            loader.show();
             UtilMethods.INSTANCE.Transaction(this, UtilMethods.INSTANCE.api().Recharge(UtilMethods.INSTANCE.mobile(this),
                     UtilMethods.INSTANCE.password(this), rechargeNumber.getText().toString().trim(),
-                    rechargeAmount.getText().toString().trim(), operatorId, "", "", "", "", "", ""), loader);
+                    rechargeAmount.getText().toString().trim(), operatorId, "", "", "", "", "", ""));
         }
     }
 }

@@ -11,13 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melvevia.rchanda.R;
 import com.melvevia.rchanda.Util.UtilMethods;
-import com.melvevia.rchanda.usefull.CustomLoader;
 
 public class WalletTransfer extends AppCompatActivity implements View.OnClickListener {
 
     EditText amount;
     String memberMobile;
-    CustomLoader loader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +31,6 @@ public class WalletTransfer extends AppCompatActivity implements View.OnClickLis
         okButton.setText("Send");
         okButton.setOnClickListener(this);
         findViewById(R.id.cancelButton).setOnClickListener(this);
-        loader = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
     @Override
@@ -51,9 +48,8 @@ public class WalletTransfer extends AppCompatActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 3 && data.getBooleanExtra("flag", false)) {
-            loader.show();
             UtilMethods.INSTANCE.Transaction(this, UtilMethods.INSTANCE.api().FundTransfer(UtilMethods.INSTANCE.mobile(this),
-                    UtilMethods.INSTANCE.password(this), memberMobile, amount.getText().toString().trim(), "1", ""), loader);
+                    UtilMethods.INSTANCE.password(this), memberMobile, amount.getText().toString().trim(), "1", ""));
         }
     }
 }

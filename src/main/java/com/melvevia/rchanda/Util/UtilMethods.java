@@ -262,7 +262,9 @@ public enum UtilMethods {
                 });
     }
 
-    public void Transaction(final Context context, Call<RechargeResponse> call, CustomLoader loader) {
+    public void Transaction(final Context context, Call<RechargeResponse> call) {
+        CustomLoader loader = new CustomLoader(context, android.R.style.Theme_Translucent_NoTitleBar);
+        loader.show();
         enqueue(context, call, loader, (response, raw) -> {
             dialogOk(context, "Success", response.getMessage(), SweetAlertDialog.SUCCESS_TYPE);
             BalanceCheck(context, null);
