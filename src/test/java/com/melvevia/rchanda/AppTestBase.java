@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class AppTestBase {
 
     protected ServiceStub service;
-    private final ArrayList<ActivityController<?>> opened = new ArrayList<>();
+    protected final ArrayList<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startService() {

@@ -95,6 +95,21 @@ public class DmrTest extends AppTestBase {
         confirm(awaitDialog());
         BeneficiaryListScreen list = follow(add, BeneficiaryListScreen.class);
         assertTrue(rowText(list, 1).startsWith("BeneName : SITA DEVI"));
+        type(add, R.id.et_beneficiary_name, "MOHAN");
+        type(add, R.id.et_accountNumber, "12345");
+        assertFalse(add.findViewById(R.id.bt_Add_Beneficiary).isEnabled());
+    }
+
+    @Test
+    public void verifyReplyWithoutHolderNameLeavesNameBlank() {
+        service.state().getAsJsonObject("accounts").addProperty("60000000001", "");
+        AddBeneficiary add = openAdd();
+        pickBank(add, 0);
+        type(add, R.id.et_beneficiary_name, "MOHAN");
+        type(add, R.id.et_accountNumber, "60000000001");
+        add.findViewById(R.id.bt_verify).performClick();
+        EditText name = add.findViewById(R.id.et_beneficiary_name);
+        await(() -> name.getText().toString().isEmpty());
     }
 
     @Test
@@ -110,6 +125,7 @@ public class DmrTest extends AppTestBase {
         EditText name = add.findViewById(R.id.et_beneficiary_name);
         await(() -> name.getText().toString().isEmpty());
         type(add, R.id.et_beneficiary_name, "MOHAN");
+        type(add, R.id.et_beneficiary_number, "9833333333");
         assertTrue(add.findViewById(R.id.bt_Add_Beneficiary).isEnabled());
         add.findViewById(R.id.bt_Add_Beneficiary).performClick();
         awaitDialog();

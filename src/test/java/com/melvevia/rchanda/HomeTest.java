@@ -25,6 +25,7 @@ import com.melvevia.rchanda.Util.ApplicationConstant;
 import com.melvevia.rchanda.Util.UtilMethods;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Test;
@@ -54,6 +55,10 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, visibility(home, R.id.ll_exchange_money));
         assertNull(downlineMenu(home));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        opened.get(opened.size() - 1).pause().stop().destroy();
+        int page = pager.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(page, pager.getCurrentItem());
     }
 
     private static MenuItem downlineMenu(Home home) {

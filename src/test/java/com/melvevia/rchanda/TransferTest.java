@@ -2,6 +2,7 @@ package com.melvevia.rchanda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.melvevia.rchanda.Activities.PinPasswordMatcher;
 import com.melvevia.rchanda.Activities.WalletTransfer;
 import com.melvevia.rchanda.Fragments.Home;
+import com.melvevia.rchanda.Util.ApplicationConstant;
 import com.melvevia.rchanda.Userlist.ui.DisMemberList;
 
 import org.junit.Test;
@@ -60,10 +62,16 @@ public class TransferTest extends AppTestBase {
     }
 
     @Test
-    public void wrongPinPasswordSendsNothing() {
+    public void wrongOrMissingPinPasswordSendsNothing() {
         PinPasswordMatcher pin = pin(openTransfer("500"), "9999");
         assertEquals("Please Enter a Valid Pin password  !!!",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        pin.getSharedPreferences(ApplicationConstant.INSTANCE.prefNameLoginPref, 0).edit()
+                .remove(ApplicationConstant.INSTANCE.UPassword).commit();
+        type(pin, R.id.otp, "1234");
+        pin.findViewById(R.id.okButton).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(pin).getResultIntent());
         assertEquals(20000, prepaid("9000000002"), 0);
     }

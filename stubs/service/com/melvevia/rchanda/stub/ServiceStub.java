@@ -152,8 +152,8 @@ public class ServiceStub {
                 return ok("Beneficiary Added Successfully");
             }
             case "VerifyBeneficiary": {
-                String holder = s(state.getAsJsonObject("accounts"), p(q, "_BankAccount"));
-                return holder.isEmpty() ? fail("Account not found") : ok(holder + " Account Validated Successfully");
+                JsonElement holder = state.getAsJsonObject("accounts").get(p(q, "_BankAccount"));
+                return holder == null ? fail("Account not found") : ok((holder.getAsString() + " Account Validated Successfully").trim());
             }
             case "PaymentRequestwithMode": {
                 if (amt == null) return fail("Invalid amount");

@@ -300,7 +300,7 @@ public class AddBeneficiary extends AppCompatActivity implements View.OnClickLis
             startActivityForResult(transactionIntent, 1);
         }
 
-        if (v == btAddBeneficiary) {
+        if (v == btAddBeneficiary && validateMobileNo()) {
 
             hitApi();
 
@@ -393,8 +393,8 @@ public class AddBeneficiary extends AppCompatActivity implements View.OnClickLis
             if (activityMessage.getFrom() != null && activityMessage.getFrom().length() > 0) {
                 // Keeps the text before the success phrase as the holder's name, e.g. "RAM KUMAR
                 // Account Validated Successfully" gives "RAM KUMAR". If the phrase is missing, the
-                // whole text is used.
-                String[] parts = activityMessage.getFrom().split("Account Validated Successfully");
+                // whole text is used; the phrase alone gives an empty name.
+                String[] parts = activityMessage.getFrom().split("Account Validated Successfully", -1);
                 etBeneficiaryName.setText("" + parts[0]);
                 verified = "1";
                 Log.e("verifyBene ", " verifyBene " + activityMessage.getFrom());
@@ -409,10 +409,11 @@ public class AddBeneficiary extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Clears the form after a successful add. The bank id, bank name and short code fields are
-     * kept, so the next add can still pass the gating without a new bank pick.
+     * Clears the form after a successful add, the picked bank included, so the next add needs a
+     * new bank pick.
      */
     private void setBlankValues() {
+        bankId = bankName = shortCode = "";
         etAccountNumber.setText("");
         etBeneficiaryName.setText("");
         etBeneficiaryNumber.setText("");

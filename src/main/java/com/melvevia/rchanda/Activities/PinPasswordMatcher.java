@@ -38,7 +38,7 @@ public class PinPasswordMatcher extends AppCompatActivity implements View.OnClic
 
         password.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
-                if (editable.length() < 0) {
+                if (editable.length() == 0) {
                     passwordTextLayout.setError(getString(R.string.err_msg_pass));
                     okButton.setEnabled(false);
                 } else {
@@ -68,7 +68,7 @@ public class PinPasswordMatcher extends AppCompatActivity implements View.OnClic
             Log.e("passwordpref ", "pinPass check");
 
 
-            if (password.getText() != null && password.getText().toString().trim().length() > 0 && pinPassword.equals(password.getText().toString().trim())) {
+            if (password.getText() != null && password.getText().toString().trim().length() > 0 && password.getText().toString().trim().equals(pinPassword)) {
 
                 Intent i = new Intent();
                 i.putExtra("flag", UtilMethods.INSTANCE.Matcher(PinPasswordMatcher.this, password.getText().toString().trim()));

@@ -243,7 +243,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                                 loader);
 
                     } else {
-                        UtilMethods.INSTANCE.dialogOk(Home.this, getResources().getString(R.string.err_msg_network_title), getResources().getString(R.string.err_msg_network_title), 2);
+                        UtilMethods.INSTANCE.dialogOk(Home.this, getResources().getString(R.string.err_msg_network_title), getResources().getString(R.string.err_msg_network), 2);
                     }
 
                 } else {
@@ -556,7 +556,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
             if (UtilMethods.INSTANCE.isNetworkAvialable(Home.this)) {
                 UtilMethods.INSTANCE.OpenDaybookDialog(Home.this);
             } else {
-                UtilMethods.INSTANCE.dialogOk(this, getResources().getString(R.string.err_msg_network_title), getResources().getString(R.string.err_msg_network_title), 2);
+                UtilMethods.INSTANCE.dialogOk(this, getResources().getString(R.string.err_msg_network_title), getResources().getString(R.string.err_msg_network), 2);
             }
         }
         if (view == llRequestMoney) {
@@ -586,7 +586,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
             public void run() {
                 // The pager is looped by hand: on the last page it jumps back to page 0, otherwise
                 // it moves one page forward. Each run then schedules the next one, so the loop
-                // keeps going every two seconds and never stops on its own. This method is called
+                // keeps going every two seconds until onDestroy removes it. This method is called
                 // again every time a "videogallery" message brings a non-empty list, so each
                 // reload adds another repeating callback on the same handler.
                 if (mViewPager.getCurrentItem() == mViewPager.getAdapter().getCount() - 1) {
@@ -617,6 +617,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         // Unregistering happens in onDestroy while registering happens in every onStart, so events
         // still reach this activity while it is stopped.
         GlobalBus.getBus().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Subscribe
