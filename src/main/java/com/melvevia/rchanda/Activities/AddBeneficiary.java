@@ -62,7 +62,7 @@ public class AddBeneficiary extends AppCompatActivity implements View.OnClickLis
     }
 
     private void getIds() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Add Beneficiary");
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
@@ -74,20 +74,20 @@ public class AddBeneficiary extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        tvSenderNumber = (TextView) findViewById(R.id.tv_senderNumber);
-        etBeneficiaryName = (EditText) findViewById(R.id.et_beneficiary_name);
-        etBeneficiaryNumber = (EditText) findViewById(R.id.et_beneficiary_number);
-        etBank = (EditText) findViewById(R.id.et_bank_list);
-        etAccountNumber = (EditText) findViewById(R.id.et_accountNumber);
-        etShortIfsc = (EditText) findViewById(R.id.et_short_ifscCode);
-        etIfscCode = (EditText) findViewById(R.id.et_ifsc);
+        tvSenderNumber = findViewById(R.id.tv_senderNumber);
+        etBeneficiaryName = findViewById(R.id.et_beneficiary_name);
+        etBeneficiaryNumber = findViewById(R.id.et_beneficiary_number);
+        etBank = findViewById(R.id.et_bank_list);
+        etAccountNumber = findViewById(R.id.et_accountNumber);
+        etShortIfsc = findViewById(R.id.et_short_ifscCode);
+        etIfscCode = findViewById(R.id.et_ifsc);
 
-        tilBenName = (TextInputLayout) findViewById(R.id.til_beneficiary_name);
-        tilBenNo = (TextInputLayout) findViewById(R.id.til_beneficiary_number);
-        tilBankName = (TextInputLayout) findViewById(R.id.til_banklist);
-        tilAccNo = (TextInputLayout) findViewById(R.id.til_bank_account);
-        btVerify = (Button) findViewById(R.id.bt_verify);
-        btAddBeneficiary = (Button) findViewById(R.id.bt_Add_Beneficiary);
+        tilBenName = findViewById(R.id.til_beneficiary_name);
+        tilBenNo = findViewById(R.id.til_beneficiary_number);
+        tilBankName = findViewById(R.id.til_banklist);
+        tilAccNo = findViewById(R.id.til_bank_account);
+        btVerify = findViewById(R.id.bt_verify);
+        btAddBeneficiary = findViewById(R.id.bt_Add_Beneficiary);
 
         loader = new CustomLoader(AddBeneficiary.this,
                 android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);

@@ -53,11 +53,11 @@ public class BankDetailList extends AppCompatActivity {
         // A null "from" extra, or a missing extras bundle, makes this screen throw here or at the
         // comparisons below.
         from = extras.getString("from");
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         loader = new CustomLoader(BankDetailList.this,
                 android.R.style.Theme_Translucent_NoTitleBar);
-        noData = (TextView) findViewById(R.id.noData);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        noData = findViewById(R.id.noData);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(
                 R.color.white));
 

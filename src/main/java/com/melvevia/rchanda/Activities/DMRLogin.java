@@ -25,7 +25,7 @@ public class DMRLogin extends AppCompatActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.downline_balance_check);
         ((AppCompatTextView) findViewById(R.id.message)).setText("DMR Login : Sender Mobile Number");
-        senderNumber = (EditText) findViewById(R.id.downlineMobileNumber);
+        senderNumber = findViewById(R.id.downlineMobileNumber);
         findViewById(R.id.okButton).setOnClickListener(this);
         findViewById(R.id.cancelButton).setOnClickListener(this);
         loader = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar);

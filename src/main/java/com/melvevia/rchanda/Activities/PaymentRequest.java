@@ -49,7 +49,7 @@ public class PaymentRequest extends AppCompatActivity implements View.OnClickLis
 
     private void getIds() {
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Payment Request");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -62,25 +62,25 @@ public class PaymentRequest extends AppCompatActivity implements View.OnClickLis
 
         loader = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar);
 
-        txtTransactionID= (EditText) findViewById(R.id.txtTransactionID);
-        txttranferAmount= (EditText) findViewById(R.id.txttranferAmount);
-        number= (EditText) findViewById(R.id.number);
-        bankFund= (EditText) findViewById(R.id.bankFund);
-        bankRole= (EditText) findViewById(R.id.bankRole);
+        txtTransactionID= findViewById(R.id.txtTransactionID);
+        txttranferAmount= findViewById(R.id.txttranferAmount);
+        number= findViewById(R.id.number);
+        bankFund= findViewById(R.id.bankFund);
+        bankRole= findViewById(R.id.bankRole);
 
-        prepaid= (RadioButton) findViewById(R.id.prepaid);
-        NEFT= (RadioButton) findViewById(R.id.NEFT);
-        RTGS= (RadioButton) findViewById(R.id.RTGS);
-        Third_party_Transfer= (RadioButton) findViewById(R.id.Third_Party);
-        Cheque= (RadioButton) findViewById(R.id.Cheque);
-        IMPS= (RadioButton) findViewById(R.id.IMPS);
-        Exchange= (RadioButton) findViewById(R.id.EC_Exchange);
-        CASH_DEPOSIT= (RadioButton) findViewById(R.id.CASH_DEPOSIT);
+        prepaid= findViewById(R.id.prepaid);
+        NEFT= findViewById(R.id.NEFT);
+        RTGS= findViewById(R.id.RTGS);
+        Third_party_Transfer= findViewById(R.id.Third_Party);
+        Cheque= findViewById(R.id.Cheque);
+        IMPS= findViewById(R.id.IMPS);
+        Exchange= findViewById(R.id.EC_Exchange);
+        CASH_DEPOSIT= findViewById(R.id.CASH_DEPOSIT);
 
 
-        utility= (RadioButton) findViewById(R.id.utility);
-        WalletType= (LinearLayout) findViewById(R.id.walletType);
-        btnPaymentSubmit= (Button) findViewById(R.id.btnPaymentSubmit);
+        utility= findViewById(R.id.utility);
+        WalletType= findViewById(R.id.walletType);
+        btnPaymentSubmit= findViewById(R.id.btnPaymentSubmit);
 
         SharedPreferences prefs = getSharedPreferences(
                 ApplicationConstant.INSTANCE.prefNamePref, Context.MODE_PRIVATE);

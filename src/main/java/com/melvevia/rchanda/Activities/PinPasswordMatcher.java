@@ -29,10 +29,10 @@ public class PinPasswordMatcher extends AppCompatActivity implements View.OnClic
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pinpassword_layout);
-        passwordTextLayout = (TextInputLayout) findViewById(R.id.otpTextLayout);
-        password = (EditText) findViewById(R.id.otp);
-        okButton = (Button) findViewById(R.id.okButton);
-        cancelButton = (Button) findViewById(R.id.cancelButton);
+        passwordTextLayout = findViewById(R.id.otpTextLayout);
+        password = findViewById(R.id.otp);
+        okButton = findViewById(R.id.okButton);
+        cancelButton = findViewById(R.id.cancelButton);
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
 

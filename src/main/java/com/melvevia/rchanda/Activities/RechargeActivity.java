@@ -24,15 +24,15 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Recharge");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        rechargeOperator = (EditText) findViewById(R.id.rechargeOperator);
-        rechargeNumber = (EditText) findViewById(R.id.rechargeNumber);
-        rechargeAmount = (EditText) findViewById(R.id.rechargeAmount);
+        rechargeOperator = findViewById(R.id.rechargeOperator);
+        rechargeNumber = findViewById(R.id.rechargeNumber);
+        rechargeAmount = findViewById(R.id.rechargeAmount);
         findViewById(R.id.rechargeButton).setOnClickListener(this);
         if ("mobile".equals(getIntent().getStringExtra("from"))) {
             rechargeOperator.setOnClickListener(this);

@@ -19,7 +19,7 @@ public class RechargeHistory extends AppCompatActivity {
         UtilMethods.INSTANCE.reportScreen(this, "Recharge Report");
         if ("specific".equals(getIntent().getStringExtra("response"))) {
             View popupView = getLayoutInflater().inflate(R.layout.downline_balance_check, null);
-            final EditText number = (EditText) popupView.findViewById(R.id.downlineMobileNumber);
+            final EditText number = popupView.findViewById(R.id.downlineMobileNumber);
             ((AppCompatTextView) popupView.findViewById(R.id.message)).setText("Recharged Number");
             final Dialog dialog = new Dialog(this);
             dialog.setCancelable(false);

@@ -25,9 +25,9 @@ public class WalletTransfer extends AppCompatActivity implements View.OnClickLis
         memberMobile = extras.getString("dis_name");
         ((AppCompatTextView) findViewById(R.id.message)).setText("Wallet Transfer\nName : " + extras.getString("member_name")
                 + "\nMobile : " + memberMobile + "\nBalance : " + extras.getString("balance"));
-        amount = (EditText) findViewById(R.id.downlineMobileNumber);
+        amount = findViewById(R.id.downlineMobileNumber);
         amount.setHint("Amount");
-        AppCompatButton okButton = (AppCompatButton) findViewById(R.id.okButton);
+        AppCompatButton okButton = findViewById(R.id.okButton);
         okButton.setText("Send");
         okButton.setOnClickListener(this);
         findViewById(R.id.cancelButton).setOnClickListener(this);

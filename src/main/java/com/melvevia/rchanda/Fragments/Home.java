@@ -92,7 +92,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_home);
         // versioncode must be bound before getVersionInfo, which writes versionName into it.
-        versioncode=(TextView)findViewById(R.id.versioncode);
+        versioncode=findViewById(R.id.versioncode);
 
         pref = new Preferences(this);
 
@@ -118,8 +118,8 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
             UpdateChecker.start();
         }
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         myToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         myToolbar.setTitle("  Home");
         setSupportActionBar(myToolbar);
@@ -151,39 +151,39 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
     public void getIds() {
         loader = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        Notification = (Button) findViewById(R.id.ll_notification);
-        dotsCount = (LinearLayout) findViewById(R.id.image_count);
-        mViewPager = (ViewPager) findViewById(R.id.pager);
-        llPhone = (LinearLayout) findViewById(R.id.ll_phone);
-        llLandline = (LinearLayout) findViewById(R.id.ll_landline);
-        llDth = (LinearLayout) findViewById(R.id.ll_dth);
-        llBroadband = (LinearLayout) findViewById(R.id.ll_broadband);
-        llWater = (LinearLayout) findViewById(R.id.ll_water);
-        profile = (LinearLayout) findViewById(R.id.profile);
-        support = (LinearLayout) findViewById(R.id.support);
-        llInsurance = (LinearLayout) findViewById(R.id.ll_insurance);
-        llGas = (LinearLayout) findViewById(R.id.ll_gas);
-        llElectricity = (LinearLayout) findViewById(R.id.ll_electricity);
-        llDMR = (LinearLayout) findViewById(R.id.ll_dmr);
+        Notification = findViewById(R.id.ll_notification);
+        dotsCount = findViewById(R.id.image_count);
+        mViewPager = findViewById(R.id.pager);
+        llPhone = findViewById(R.id.ll_phone);
+        llLandline = findViewById(R.id.ll_landline);
+        llDth = findViewById(R.id.ll_dth);
+        llBroadband = findViewById(R.id.ll_broadband);
+        llWater = findViewById(R.id.ll_water);
+        profile = findViewById(R.id.profile);
+        support = findViewById(R.id.support);
+        llInsurance = findViewById(R.id.ll_insurance);
+        llGas = findViewById(R.id.ll_gas);
+        llElectricity = findViewById(R.id.ll_electricity);
+        llDMR = findViewById(R.id.ll_dmr);
 
-        ll_logout = (LinearLayout) findViewById(R.id.ll_logout);
-        llAddBeneficiary = (LinearLayout) findViewById(R.id.ll_add_beneficiary);
-        llBeneficiaryList = (LinearLayout) findViewById(R.id.ll_ben_list);
-        llRequestMoney = (LinearLayout) findViewById(R.id.ll_request_money);
-        dmrCategory = (LinearLayout) findViewById(R.id.dmrCategory);
+        ll_logout = findViewById(R.id.ll_logout);
+        llAddBeneficiary = findViewById(R.id.ll_add_beneficiary);
+        llBeneficiaryList = findViewById(R.id.ll_ben_list);
+        llRequestMoney = findViewById(R.id.ll_request_money);
+        dmrCategory = findViewById(R.id.dmrCategory);
 
-        llExchnageMoney = (LinearLayout) findViewById(R.id.ll_exchange_money);
+        llExchnageMoney = findViewById(R.id.ll_exchange_money);
 
-        btnLastTransaction = (Button) findViewById(R.id.btnLastTransaction);
-        btnSpecificReport = (Button) findViewById(R.id.specificReport);
-        btnLadgerReport = (Button) findViewById(R.id.ledgerReport);
-        btnDisputeReport = (Button) findViewById(R.id.disputeReport);
-        btnfundRecReport = (Button) findViewById(R.id.fundRecReport);
-        btndmrReport = (Button) findViewById(R.id.dmrReport);
-        btnuserDayBook = (Button) findViewById(R.id.userDayBook);
-        btncommisionSlab = (Button) findViewById(R.id.commisionSlab);
-        balancePrepaid = (TextView) findViewById(R.id.balancePrepaid);
-        balancePrepaidLayout = (LinearLayout) findViewById(R.id.balancePrepaidLayout);
+        btnLastTransaction = findViewById(R.id.btnLastTransaction);
+        btnSpecificReport = findViewById(R.id.specificReport);
+        btnLadgerReport = findViewById(R.id.ledgerReport);
+        btnDisputeReport = findViewById(R.id.disputeReport);
+        btnfundRecReport = findViewById(R.id.fundRecReport);
+        btndmrReport = findViewById(R.id.dmrReport);
+        btnuserDayBook = findViewById(R.id.userDayBook);
+        btncommisionSlab = findViewById(R.id.commisionSlab);
+        balancePrepaid = findViewById(R.id.balancePrepaid);
+        balancePrepaidLayout = findViewById(R.id.balancePrepaidLayout);
         setListners();
     }
 
@@ -214,10 +214,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         LayoutInflater layoutInflater
                 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.downline_balance_check, null);
-         EditText downlineMobileNumber = (EditText) popupView.findViewById(R.id.downlineMobileNumber);
+         EditText downlineMobileNumber = popupView.findViewById(R.id.downlineMobileNumber);
 
-        AppCompatButton okButton = (AppCompatButton) popupView.findViewById(R.id.okButton);
-        AppCompatButton cancelButton = (AppCompatButton) popupView.findViewById(R.id.cancelButton);
+        AppCompatButton okButton = popupView.findViewById(R.id.okButton);
+        AppCompatButton cancelButton = popupView.findViewById(R.id.cancelButton);
         final Dialog dialog = new Dialog(Home.this);
         dialog.setCancelable(false);
         dialog.setContentView(popupView);
@@ -284,10 +284,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         LayoutInflater layoutInflater
                 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.downline_balance_check, null);
-        EditText downlineMobileNumber = (EditText) popupView.findViewById(R.id.downlineMobileNumber);
-        AppCompatTextView message = (AppCompatTextView) popupView.findViewById(R.id.message);
-        AppCompatButton okButton = (AppCompatButton) popupView.findViewById(R.id.okButton);
-        AppCompatButton cancelButton = (AppCompatButton) popupView.findViewById(R.id.cancelButton);
+        EditText downlineMobileNumber = popupView.findViewById(R.id.downlineMobileNumber);
+        AppCompatTextView message = popupView.findViewById(R.id.message);
+        AppCompatButton okButton = popupView.findViewById(R.id.okButton);
+        AppCompatButton cancelButton = popupView.findViewById(R.id.cancelButton);
         final Dialog dialog = new Dialog(Home.this);
         dialog.setCancelable(false);
         dialog.setContentView(popupView);

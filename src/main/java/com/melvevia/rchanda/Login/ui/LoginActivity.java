@@ -25,12 +25,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Login");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(toolbar);
-        loginMobile = (EditText) findViewById(R.id.loginMobile);
-        loginPassword = (EditText) findViewById(R.id.loginPassword);
+        loginMobile = findViewById(R.id.loginMobile);
+        loginPassword = findViewById(R.id.loginPassword);
         findViewById(R.id.loginButton).setOnClickListener(this);
         loader = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar);
     }
