@@ -117,7 +117,7 @@ public class ServiceStub {
                         "Email", s(u, "Email"), "RoleName", s(u, "RoleName"));
             case "BalanceCheck":
                 return ok("Success", "PrepaidWallet", bal(u, "PrepaidWallet"), "UtilityWallet", bal(u, "UtilityWallet"),
-                        "Version", s(state, "version"), "DmrSts", s(u, "DmrSts"), "UserStatus", s(u, "UserStatus"));
+                        "DmrSts", s(u, "DmrSts"), "UserStatus", s(u, "UserStatus"));
             case "CheckBalanceDownline":
                 if (child == null) return fail("User not found in your downline");
                 a.add(row("Name", s(child, "Name"), "PrepaidWallet", bal(child, "PrepaidWallet"),

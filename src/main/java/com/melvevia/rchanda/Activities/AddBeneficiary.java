@@ -95,12 +95,10 @@ public class AddBeneficiary extends AppCompatActivity implements View.OnClickLis
         SharedPreferences mPrefs = getSharedPreferences(
                 ApplicationConstant.INSTANCE.prefNamePref, 0);
 
-        String prefValuesSenderDetails = mPrefs.getString(
-                ApplicationConstant.INSTANCE.senderNumberPref, null);
-
         // May be null when no sender number has been saved, and is then passed unchanged to both
         // API calls.
-        currentSenderNumber = prefValuesSenderDetails;
+        currentSenderNumber = mPrefs.getString(
+                ApplicationConstant.INSTANCE.senderNumberPref, null);
 
         tvSenderNumber.setText(currentSenderNumber);
 
@@ -295,8 +293,7 @@ public class AddBeneficiary extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v == etBank) {
-            Intent transactionIntent = null;
-            transactionIntent = new Intent(AddBeneficiary.this, BankListScreen.class);
+            Intent transactionIntent = new Intent(AddBeneficiary.this, BankListScreen.class);
             startActivityForResult(transactionIntent, 1);
         }
 

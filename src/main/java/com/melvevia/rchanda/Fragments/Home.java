@@ -195,8 +195,6 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         Gson gson = new Gson();
         BalanceCheckResponse res = gson.fromJson(balance, BalanceCheckResponse.class);
         String prepaid = res.getPrepaidWallet();
-        res.getUtilityWallet();
-        res.getVersion();
         Log.e("balanceUpdate", " balanceUpdate " + res.getPrepaidWallet());
         balancePrepaid.setText("" + prepaid);
     }

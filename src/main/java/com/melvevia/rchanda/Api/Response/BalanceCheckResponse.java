@@ -6,7 +6,6 @@ public class BalanceCheckResponse extends BaseResponse {
 
     private String PrepaidWallet;
     private String UtilityWallet;
-    private String Version;
     private String DmrSts;
     private String UserStatus;
     private ArrayList<ChildBalance> ChildBalance;
@@ -17,10 +16,6 @@ public class BalanceCheckResponse extends BaseResponse {
 
     public String getUtilityWallet() {
         return UtilityWallet;
-    }
-
-    public String getVersion() {
-        return Version;
     }
 
     public String getDmrSts() {
