@@ -88,9 +88,9 @@ public class PaymentRequest extends AppCompatActivity implements View.OnClickLis
         String serviceData = prefs.getString(ApplicationConstant.INSTANCE.balancePref, null);
         Gson gson = new Gson();
 
-        BalanceCheckResponse user_id = gson.fromJson(serviceData, BalanceCheckResponse.class);
+        BalanceCheckResponse balanceCheckResponse = gson.fromJson(serviceData, BalanceCheckResponse.class);
 
-        if (user_id.getUtilityWallet().equalsIgnoreCase(""))
+        if (balanceCheckResponse.getUtilityWallet().equalsIgnoreCase(""))
         {
             walletType = "1";
         }
@@ -123,15 +123,15 @@ public class PaymentRequest extends AppCompatActivity implements View.OnClickLis
     public void onClick(View view) {
         if(view == bankRole)
         {
-            Intent changePin = new Intent(PaymentRequest.this, BankDetailList.class);
-            changePin.putExtra("from", "role");
-            startActivity(changePin);
+            Intent intent = new Intent(PaymentRequest.this, BankDetailList.class);
+            intent.putExtra("from", "role");
+            startActivity(intent);
         }
         if(view == bankFund)
         {
-            Intent changePin = new Intent(PaymentRequest.this, BankDetailList.class);
-            changePin.putExtra("from", "bank");
-            startActivity(changePin);
+            Intent intent = new Intent(PaymentRequest.this, BankDetailList.class);
+            intent.putExtra("from", "bank");
+            startActivity(intent);
         }
 
         if (view == NEFT)

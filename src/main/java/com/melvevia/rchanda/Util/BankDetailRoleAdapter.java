@@ -45,17 +45,17 @@ public class BankDetailRoleAdapter extends RecyclerView.Adapter<BankDetailRoleAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final BankDetailUser operator = transactionsList.get(position);
+        final BankDetailUser role = transactionsList.get(position);
         Log.e("MEssage", " click");
-        holder.title.setText(operator.getRole() + "");
+        holder.title.setText(role.getRole() + "");
         holder.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.e("MEssage", " 11 " + operator.getRole() + " " + operator.getId());
-                ((BankDetailList) mContext).AdapterClicked(operator.getRole() + "," + operator.getRoleId());
-                BankDetailList.SNo = operator.getSNo();
+                Log.e("MEssage", " 11 " + role.getRole() + " " + role.getId());
+                ((BankDetailList) mContext).AdapterClicked(role.getRole() + "," + role.getRoleId());
+                BankDetailList.SNo = role.getSNo();
 
-                BankDetailList.roleidpayment = operator.getId();
+                BankDetailList.roleidpayment = role.getId();
                 ActivityActivityMessage m = new ActivityActivityMessage("", "BankDetails");
                 GlobalBus.getBus().post(m);
             }

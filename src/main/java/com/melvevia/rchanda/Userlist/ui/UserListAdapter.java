@@ -58,17 +58,17 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final UserListRetailer operator = transactionsList.get(position);
-        holder.retailerName.setText(operator.getBalance_amount() + "");
-        holder.companyName.setText(operator.getName() + "");
-        holder.mobileText.setText(operator.getMobileno() + "");
+        final UserListRetailer retailer = transactionsList.get(position);
+        holder.retailerName.setText(retailer.getBalance_amount() + "");
+        holder.companyName.setText(retailer.getName() + "");
+        holder.mobileText.setText(retailer.getMobileno() + "");
         holder.btnTopupTranfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(mContext,WalletTransfer.class);
-                intent.putExtra("member_name",operator.getName());
-                intent.putExtra("dis_name",operator.getMobileno());
-                intent.putExtra("balance",operator.getBalance_amount());
+                intent.putExtra("member_name",retailer.getName());
+                intent.putExtra("dis_name",retailer.getMobileno());
+                intent.putExtra("balance",retailer.getBalance_amount());
                 mContext.startActivity(intent);
             }
         });
